@@ -1,0 +1,15 @@
+// Stand-in for ln.expression's Type: the name scripts use for a data type.
+package ln.expression;
+
+import ln.base_data.text.Identifier;
+
+public final class Type<D, T> {
+
+    final Identifier name;
+    final T dataType;
+
+    public Type(Identifier name, T dataType) {
+        this.name = name;
+        this.dataType = dataType;
+    }
+}
