@@ -185,7 +185,7 @@ public final class Font extends AbstractUnsortableData<Font> {
     }
 
     // encoding
-    private String encode() {
+    public String encode() {
         // Unsynchronised lazy fill; concurrent callers may both compute it, yielding equal
         // strings.
         if (this.encoded == null) {
