@@ -181,8 +181,7 @@ public final class Bounds extends AbstractUnsortableData<Bounds> {
   }
 
   protected int hashCodeNotNIL() {
-    // Mixes the inherited hash code into the field hash.
-    return Objects.hash(super.hashCode(), x, y, width, height);
+    return Objects.hash(x, y, width, height);
   }
 
   public static final class Type extends AbstractDataType<Bounds> {

@@ -151,9 +151,7 @@ public final class Size extends AbstractUnsortableData<Size> {
      * Hashcode fuer einen Wert <b>ohne</b> den Wert {@link AbstractData#NIL}.
      */
     protected int hashCodeNotNIL() {
-        // Mixes in the base hash code together with width and height, so equal sizes hash alike
-        // only if the base part agrees for them.
-        return Objects.hash(super.hashCode(), width, height);
+        return Objects.hash(width, height);
     }
 
     /**
