@@ -125,7 +125,7 @@ public final class Background extends AbstractUnsortableData<Background>
     protected Text formatNotNIL(DataFormatContext context)
     {
         StringBuilder sb = new StringBuilder();
-        sb.append("Backround ").append("[");
+        sb.append("Background ").append("[");
         for (BackgroundFill fill : fills)
         {
             sb.append(fill.formatNotNIL(context));
