@@ -1,7 +1,13 @@
 package ln.ui_data;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
+import java.util.Locale;
+
+import com.lucanet.base.collection.list.IList;
+
+import ln.base_data.locale.DataFormatContext;
 import ln.ui_data.geom.Padding;
 
 import org.junit.jupiter.api.Test;
@@ -16,5 +22,27 @@ class BackgroundTest {
         Background background = Background.valueOf(plain, gradient);
 
         assertSame(background, Background.TYPE.decode(background.encode()));
+        assertSame(plain, BackgroundFill.TYPE.decode(plain.encode()));
+    }
+
+    @Test
+    void fillsDefaultToNoRadiiAndNoPaddingAndNoFillGivesNIL() throws Exception {
+        assertSame(BackgroundFill.valueOf(ColorStore.RED, CornerRadii.NONE, Padding.NONE), BackgroundFill.valueOf(ColorStore.RED));
+        assertSame(BackgroundFill.valueOf(ColorStore.RED, CornerRadii.TWO, Padding.NONE),
+                BackgroundFill.valueOf(ColorStore.RED, CornerRadii.TWO));
+        assertSame(BackgroundFill.valueOf(ColorStore.RED, CornerRadii.NONE, Padding.ONE),
+                BackgroundFill.valueOf(ColorStore.RED, Padding.ONE));
+        assertSame(Background.NIL, Background.valueOf());
+        assertSame(Background.NIL, Background.valueOf(IList.of()));
+        assertSame(Background.NIL, Background.TYPE.decode("0"));
+    }
+
+    @Test
+    void formatListsEachFillWithItsParts() {
+        Background background = Background.valueOf(BackgroundFill.valueOf(Color.valueOf(1, 2, 3), CornerRadii.ONE, Padding.TWO));
+
+        assertEquals("Background [Fill [Paint: RGB (1, 2, 3, 255)/ Corner: CornerRadii (TL: 1/1, TR: 1/1, BL: 1/1, BR: 1/1)"
+                + "/ Insets: Insets [2/ 2/ 2/ 2] ]]", background.format(new DataFormatContext(Locale.ROOT)).stringValue());
+        assertEquals("NIL", Background.NIL.format(new DataFormatContext(Locale.ROOT)).stringValue());
     }
 }

@@ -1,0 +1,63 @@
+package ln.ui_data;
+
+import static ln.ui_data.Paint.Direction.LEFT_TO_RIGHT;
+import static ln.ui_data.Paint.Direction.TOP_TO_DOWN;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+
+import com.lucanet.base.collection.list.IList;
+
+import ln.base_encode.DecodingException;
+
+import org.junit.jupiter.api.Test;
+
+class ColorGradientTest {
+
+    private static final Color RED = Color.valueOf(200, 0, 0);
+    private static final Color BLUE = Color.valueOf(0, 0, 100);
+
+    @Test
+    void gradientsAreBuiltChangedAndStoredAsTaggedPaints() throws Exception {
+        ColorGradient twoStops = ColorGradient.valueOf(RED, BLUE, TOP_TO_DOWN);
+        ColorGradient withLength = ColorGradient.valueOf(RED, BLUE, LEFT_TO_RIGHT, 12.5f);
+        ColorGradient threeStops = ColorGradient.valueOf(
+                IList.of(RED, ColorStore.WHITE, BLUE), IList.of(0f, 0.3f, 1f), TOP_TO_DOWN);
+
+        assertEquals(0.3f, threeStops.getFractionAt(1));
+        assertEquals(12.5f, withLength.getGradientLength());
+        assertEquals(ColorGradient.valueOf(Color.valueOf(100, 0, 0), Color.valueOf(0, 0, 50), TOP_TO_DOWN),
+                twoStops.darker(0.5));
+        assertEquals(ColorGradient.valueOf(Color.valueOf(255, 0, 0), Color.valueOf(0, 0, 200), TOP_TO_DOWN),
+                twoStops.brighter(0.5));
+        for (ColorGradient gradient : new ColorGradient[]{twoStops, withLength, threeStops}) {
+            assertSame(gradient, ColorGradient.TYPE.decode(gradient.encode()));
+            assertSame(gradient, PaintDecodeAndEncodings.decodePaint(PaintDecodeAndEncodings.encodePaint(gradient)));
+        }
+        assertEquals("Color#C80000FF", PaintDecodeAndEncodings.encodePaint(RED));
+        assertSame(RED, PaintDecodeAndEncodings.decodePaint("Color#C80000FF"));
+    }
+
+    @Test
+    void compatibleGradientsInterpolateStopWiseAndOthersGiveTheTarget() {
+        ColorGradient from = ColorGradient.valueOf(RED, BLUE, TOP_TO_DOWN);
+        ColorGradient to = ColorGradient.valueOf(BLUE, RED, TOP_TO_DOWN);
+        ColorGradient otherDirection = ColorGradient.valueOf(BLUE, RED, LEFT_TO_RIGHT);
+        ColorGradient otherSize = ColorGradient.valueOf(IList.of(BLUE, RED, BLUE), IList.of(0f, 0.5f, 1f), TOP_TO_DOWN);
+        ColorGradient otherFractions = ColorGradient.valueOf(IList.of(BLUE, RED), IList.of(0.2f, 1f), TOP_TO_DOWN);
+
+        assertEquals(Color.valueOf(100, 0, 50), from.interpolate(0.5, to).getColorAt(0));
+        assertEquals(Color.valueOf(100, 0, 50), from.interpolate(0.5, to).getColorAt(1));
+        assertSame(from, from.interpolate(0.5, from));
+        assertSame(otherDirection, from.interpolate(0.5, otherDirection));
+        assertSame(otherSize, from.interpolate(0.5, otherSize));
+        assertSame(otherFractions, from.interpolate(0.5, otherFractions));
+    }
+
+    @Test
+    void listsOfOtherSizesAndUnknownPaintTagsAreRefused() {
+        assertThrows(IllegalArgumentException.class,
+                () -> ColorGradient.valueOf(IList.of(RED, BLUE), IList.of(0f), TOP_TO_DOWN));
+        assertThrows(DecodingException.class, () -> PaintDecodeAndEncodings.decodePaint("Texture#C80000FF"));
+    }
+}
