@@ -7,7 +7,9 @@ import java.util.Locale;
 
 import com.lucanet.base.collection.list.IList;
 
+import ln.base_data.collection.ReadableDataList;
 import ln.base_data.locale.DataFormatContext;
+import ln.base_encode.TokenEncodings;
 import ln.ui_data.geom.Padding;
 
 import org.junit.jupiter.api.Test;
@@ -34,7 +36,8 @@ class BackgroundTest {
                 BackgroundFill.valueOf(ColorStore.RED, Padding.ONE));
         assertSame(Background.NIL, Background.valueOf());
         assertSame(Background.NIL, Background.valueOf(IList.of()));
-        assertSame(Background.NIL, Background.TYPE.decode("0"));
+        String emptyList = ReadableDataList.valueOf(IList.<BackgroundFill>of()).encode();
+        assertSame(Background.NIL, Background.TYPE.decode(TokenEncodings.encodeTokens(emptyList)));
     }
 
     @Test
