@@ -6,27 +6,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-final class ImmutableList<T> implements IList<T> {
-
-    private final List<T> elements;
+final class ImmutableList<T> extends ListOf<T> implements IList<T> {
 
     ImmutableList(List<T> elements) {
-        this.elements = Collections.unmodifiableList(elements);
-    }
-
-    @Override
-    public int size() {
-        return elements.size();
-    }
-
-    @Override
-    public T get(int index) {
-        return elements.get(index);
-    }
-
-    @Override
-    public Iterator<T> iterator() {
-        return elements.iterator();
+        super(Collections.unmodifiableList(elements));
     }
 
     @Override
@@ -46,10 +29,5 @@ final class ImmutableList<T> implements IList<T> {
     @Override
     public int hashCode() {
         return elements.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return elements.toString();
     }
 }

@@ -2,14 +2,11 @@
 package com.lucanet.base.collection.list;
 
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.List;
 
-public final class WList<T> implements RList<T> {
-
-    private final List<T> elements = new ArrayList<>();
+public final class WList<T> extends ListOf<T> {
 
     private WList() {
+        super(new ArrayList<>());
     }
 
     public static <T> WList<T> of() {
@@ -18,20 +15,5 @@ public final class WList<T> implements RList<T> {
 
     public void add(T element) {
         elements.add(element);
-    }
-
-    @Override
-    public int size() {
-        return elements.size();
-    }
-
-    @Override
-    public T get(int index) {
-        return elements.get(index);
-    }
-
-    @Override
-    public Iterator<T> iterator() {
-        return elements.iterator();
     }
 }
