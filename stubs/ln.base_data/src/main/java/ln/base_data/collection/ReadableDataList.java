@@ -105,8 +105,7 @@ public final class ReadableDataList<T extends Data> extends AbstractUnsortableDa
         @SuppressWarnings("unchecked")
         protected ReadableDataList decodeNotNIL(String text) throws DecodingException {
             String[] tokens = TokenEncodings.decodeTokens(text);
-            if (tokens.length == 0 || !tokens[0].equals(Integer.toString((tokens.length - 1) / 2))
-                    || tokens.length % 2 == 0) {
+            if (tokens.length % 2 == 0 || !tokens[0].equals(Integer.toString(tokens.length / 2))) {
                 throw DecodingException.notDecodable(text);
             }
             IListBuilder<Data> elements = IListBuilder.ofInitialCapacity(tokens.length / 2);
