@@ -28,6 +28,7 @@ public class UIDataTypesProviderService implements DataTypesProviderService {
     public Collection<DataType<? extends Data>> getDataTypesToRegister() {
         // Arrays.asList returns a fixed-size list, so callers cannot add to or remove from it.
         return Arrays.asList(
+                Alignment.TYPE,
                 Background.TYPE,
                 BackgroundFill.TYPE,
                 Border.TYPE,

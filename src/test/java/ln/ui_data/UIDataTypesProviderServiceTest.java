@@ -21,13 +21,14 @@ class UIDataTypesProviderServiceTest {
      */
     @Test
     void everyProvidedTypeIsFoundByItsIdWhenAListDecodes() throws Exception {
-        List<Data> nils = new ArrayList<>();
+        List<Data> values = new ArrayList<>();
         for (DataType<? extends Data> type : new UIDataTypesProviderService().getDataTypesToRegister()) {
-            nils.add(type.decode(""));
+            values.add(type.decode(""));
         }
-        ReadableDataList<Data> list = ReadableDataList.valueOf(IList.ofAll(nils));
+        values.add(Alignment.RIGHT_BOTTOM);
+        ReadableDataList<Data> list = ReadableDataList.valueOf(IList.ofAll(values));
 
-        assertEquals(24, nils.size());
+        assertEquals(26, values.size());
         assertEquals(list, ReadableDataList.TYPE.decode(list.encode()));
     }
 }
