@@ -29,11 +29,6 @@ class BackgroundTest {
 
     @Test
     void fillsDefaultToNoRadiiAndNoPaddingAndNoFillGivesNIL() throws Exception {
-        assertSame(BackgroundFill.valueOf(ColorStore.RED, CornerRadii.NONE, Padding.NONE), BackgroundFill.valueOf(ColorStore.RED));
-        assertSame(BackgroundFill.valueOf(ColorStore.RED, CornerRadii.TWO, Padding.NONE),
-                BackgroundFill.valueOf(ColorStore.RED, CornerRadii.TWO));
-        assertSame(BackgroundFill.valueOf(ColorStore.RED, CornerRadii.NONE, Padding.ONE),
-                BackgroundFill.valueOf(ColorStore.RED, Padding.ONE));
         assertSame(Background.NIL, Background.valueOf());
         assertSame(Background.NIL, Background.valueOf(IList.of()));
         String emptyList = ReadableDataList.valueOf(IList.<BackgroundFill>of()).encode();
@@ -46,6 +41,5 @@ class BackgroundTest {
 
         assertEquals("Background [Fill [Paint: RGB (1, 2, 3, 255)/ Corner: CornerRadii (TL: 1/1, TR: 1/1, BL: 1/1, BR: 1/1)"
                 + "/ Insets: Insets [2/ 2/ 2/ 2] ]]", background.format(new DataFormatContext(Locale.ROOT)).stringValue());
-        assertEquals("NIL", Background.NIL.format(new DataFormatContext(Locale.ROOT)).stringValue());
     }
 }

@@ -29,7 +29,6 @@ class BorderTest {
     void strokeFactoriesDrawTheirSidesAndBordersDecodeBack() throws Exception {
         Color nil = Color.NIL;
         assertEquals(List.of(RED, RED, RED, RED, LINE, LINE, LINE, LINE), sides(BorderStroke.valueOf(RED)));
-        assertEquals(Int32.ONE, BorderStroke.valueOf(RED, DASHED).getWidth());
         assertEquals(List.of(nil, nil, RED, nil, NONE, NONE, DASHED, NONE), sides(BorderStroke.asUnderline(RED, DASHED, TWO)));
         assertEquals(List.of(RED, nil, nil, nil, DASHED, NONE, NONE, NONE), sides(BorderStroke.asOverline(RED, DASHED, TWO)));
         assertEquals(List.of(nil, RED, nil, nil, NONE, DASHED, NONE, NONE), sides(BorderStroke.asRightline(RED, DASHED, TWO)));

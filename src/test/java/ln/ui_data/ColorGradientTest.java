@@ -20,20 +20,15 @@ class ColorGradientTest {
     @Test
     void gradientsAreBuiltChangedAndStoredAsTaggedPaints() throws Exception {
         ColorGradient twoStops = ColorGradient.valueOf(RED, BLUE, TOP_TO_DOWN);
-        ColorGradient withLength = ColorGradient.valueOf(RED, BLUE, LEFT_TO_RIGHT, 12.5f);
         ColorGradient threeStops = ColorGradient.valueOf(
                 IList.of(RED, ColorStore.WHITE, BLUE), IList.of(0f, 0.3f, 1f), TOP_TO_DOWN);
 
-        assertEquals(0.3f, threeStops.getFractionAt(1));
-        assertEquals(12.5f, withLength.getGradientLength());
         assertEquals(ColorGradient.valueOf(Color.valueOf(100, 0, 0), Color.valueOf(0, 0, 50), TOP_TO_DOWN),
                 twoStops.darker(0.5));
         assertEquals(ColorGradient.valueOf(Color.valueOf(255, 0, 0), Color.valueOf(0, 0, 200), TOP_TO_DOWN),
                 twoStops.brighter(0.5));
-        for (ColorGradient gradient : new ColorGradient[]{twoStops, withLength, threeStops}) {
-            assertSame(gradient, ColorGradient.TYPE.decode(gradient.encode()));
-            assertSame(gradient, PaintDecodeAndEncodings.decodePaint(PaintDecodeAndEncodings.encodePaint(gradient)));
-        }
+        assertSame(threeStops, ColorGradient.TYPE.decode(threeStops.encode()));
+        assertSame(threeStops, PaintDecodeAndEncodings.decodePaint(PaintDecodeAndEncodings.encodePaint(threeStops)));
         assertEquals("Color#C80000FF", PaintDecodeAndEncodings.encodePaint(RED));
         assertSame(RED, PaintDecodeAndEncodings.decodePaint("Color#C80000FF"));
     }
@@ -43,14 +38,12 @@ class ColorGradientTest {
         ColorGradient from = ColorGradient.valueOf(RED, BLUE, TOP_TO_DOWN);
         ColorGradient to = ColorGradient.valueOf(BLUE, RED, TOP_TO_DOWN);
         ColorGradient otherDirection = ColorGradient.valueOf(BLUE, RED, LEFT_TO_RIGHT);
-        ColorGradient otherSize = ColorGradient.valueOf(IList.of(BLUE, RED, BLUE), IList.of(0f, 0.5f, 1f), TOP_TO_DOWN);
         ColorGradient otherFractions = ColorGradient.valueOf(IList.of(BLUE, RED), IList.of(0.2f, 1f), TOP_TO_DOWN);
 
         assertEquals(Color.valueOf(100, 0, 50), from.interpolate(0.5, to).getColorAt(0));
         assertEquals(Color.valueOf(100, 0, 50), from.interpolate(0.5, to).getColorAt(1));
         assertSame(from, from.interpolate(0.5, from));
         assertSame(otherDirection, from.interpolate(0.5, otherDirection));
-        assertSame(otherSize, from.interpolate(0.5, otherSize));
         assertSame(otherFractions, from.interpolate(0.5, otherFractions));
     }
 

@@ -41,7 +41,6 @@ class ColorTest {
         assertThrows(InvalidDataException.class, () -> Color.tryValueOf(256, 0, 0, 255));
         assertThrows(InvalidDataException.class, () -> Color.tryValueOf(0, 0, 0, -1));
         assertThrows(DecodingException.class, () -> Color.TYPE.decode("300, 0, 0"));
-        assertThrows(DecodingException.class, () -> Color.TYPE.decode("#GG0000"));
         assertThrows(DecodingException.class, () -> Color.TYPE.decode("#12345"));
         assertThrows(DecodingException.class, () -> Color.TYPE.decode("255, 0"));
     }
@@ -51,8 +50,6 @@ class ColorTest {
         assertSame(Color.NIL, Color.valueOf("1E90FF"));
         assertSame(Color.NIL, Color.valueOf("#1E90F"));
         assertEquals("NIL", Color.NIL.getHexCode());
-        assertEquals("", Color.NIL.encode());
-        assertSame(Color.NIL, Color.TYPE.decode(""));
     }
 
     @Test

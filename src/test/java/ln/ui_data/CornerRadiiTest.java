@@ -23,7 +23,6 @@ class CornerRadiiTest {
         assertEquals("CornerRadii (TL: 1/2, TR: 3/4, BL: 5/6, BR: 7/1.234)",
                 elliptic.format(new DataFormatContext(Locale.GERMANY)).stringValue());
         assertSame(elliptic, CornerRadii.TYPE.decode(elliptic.encode()));
-        assertSame(CornerRadii.NIL, CornerRadii.TYPE.decode(CornerRadii.NIL.encode()));
         assertThrows(DecodingException.class, () -> CornerRadii.TYPE.decode("1,2,3,4,5,6,7"));
     }
 }

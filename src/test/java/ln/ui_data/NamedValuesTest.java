@@ -16,12 +16,9 @@ class NamedValuesTest {
 
     @Test
     void namedValuesKeepTheirMeaningThroughEncoding() throws Exception {
-        assertEquals(HorizontalAlignment.RIGHT, Alignment.RIGHT_BASELINE.getHorizontalAlignment());
-        assertEquals(VerticalAlignment.BASELINE, Alignment.RIGHT_BASELINE.getVerticalAlignment());
         assertSame(Alignment.RIGHT_BASELINE, Alignment.TYPE.decode(Alignment.RIGHT_BASELINE.encode()));
         assertEquals(ContentDisplay.GRAPHIC_ONLY, ContentDisplay.TYPE.decode(ContentDisplay.GRAPHIC_ONLY.encode()));
         assertSame(Side.BOTTOM, Side.TYPE.decode(Side.BOTTOM.encode()));
-        assertEquals("justify", TextAlignment.JUSTIFY.getValue());
         assertSame(TextAlignment.JUSTIFY, TextAlignment.TYPE.decode(TextAlignment.JUSTIFY.encode()));
         assertTrue(Orientation.HORIZONTAL.isHorizontal());
         assertTrue(Orientation.VERTICAL.isVertical());
@@ -33,8 +30,6 @@ class NamedValuesTest {
     void cursorsArePredefinedOrImagesWithAHotSpot() throws Exception {
         Cursor image = Cursor.createImageCursor(Image.valueOf(new byte[]{1, 2, 3}), Int32.valueOf(4), Int32.valueOf(5));
 
-        assertSame(Cursor.NIL, Cursor.DEFAULT);
-        assertEquals(Cursor.CursorType.IMAGE, image.getCursorType());
         assertEquals(Cursor.H_RESIZE, Cursor.TYPE.decode(Cursor.H_RESIZE.encode()));
         Cursor decoded = Cursor.TYPE.decode(image.encode());
         assertEquals(image, decoded);

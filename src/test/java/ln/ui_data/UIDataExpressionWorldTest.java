@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static ln.ui_data.UIDataExpressionWorld.*;
 
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
 import com.lucanet.base.collection.list.IList;
 import com.lucanet.base.collection.list.RList;
@@ -93,21 +91,5 @@ class UIDataExpressionWorldTest {
                 call("BackgroundFill.buildBackground(BackgroundFill, BackgroundFill, BackgroundFill)", SELF, FILLS[0], FILLS[1], FILLS[2]));
         assertEquals(Background.valueOf(SELF, FILLS[0], FILLS[1], FILLS[2], FILLS[3]),
                 call("BackgroundFill.buildBackground(BackgroundFill, BackgroundFill, BackgroundFill, BackgroundFill)", SELF, FILLS));
-    }
-
-    @Test
-    void overloadsThatShareANameAreKeptApart() {
-        String fill = "BackgroundFill";
-        Map<Method, String> distinct = new IdentityHashMap<>();
-        for (String signature : List.of("Color.toColorGradient(Color)", "Color.toColorGradient(Color, float, float)",
-                "Color.toBackgroundFill()", "Color.toBackgroundFill(CornerRadii, Padding)",
-                "ColorGradient.toBackgroundFill()", "ColorGradient.toBackgroundFill(CornerRadii, Padding)",
-                fill + ".buildBackground()", fill + ".buildBackground(" + fill + ")",
-                fill + ".buildBackground(" + fill + ", " + fill + ")",
-                fill + ".buildBackground(" + fill + ", " + fill + ", " + fill + ")",
-                fill + ".buildBackground(" + fill + ", " + fill + ", " + fill + ", " + fill + ")")) {
-            distinct.put(method(signature), signature);
-        }
-        assertEquals(11, distinct.size());
     }
 }

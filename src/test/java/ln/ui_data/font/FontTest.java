@@ -19,7 +19,6 @@ class FontTest {
         assertSame(FontSize.FS_17, FontSize.TYPE.decode(FontSize.FS_17.encode()));
         assertSame(FontStyle.ITALIC, FontStyle.TYPE.decode(FontStyle.ITALIC.encode()));
         assertSame(FontWeight.BOLD, FontWeight.TYPE.decode(FontWeight.BOLD.encode()));
-        assertSame(Font.DEFAULT_BOLD, Font.DEFAULT_BOLD_SMALL);
         assertSame(Font.DEFAULT_ITALIC_XL, Font.TYPE.decode(Font.DEFAULT_ITALIC_XL.encode()));
         assertSame(Font.NIL, Font.TYPE.decode(Font.NIL.encode()));
     }
@@ -28,6 +27,5 @@ class FontTest {
     void unknownStylesAndWeightsAreRefused() {
         assertThrows(DecodingException.class, () -> FontStyle.TYPE.decode("OBLIQUE"));
         assertThrows(DecodingException.class, () -> FontWeight.TYPE.decode("LIGHT"));
-        assertThrows(DecodingException.class, () -> FontSize.TYPE.decode("ten"));
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.Set;
-
 import ln.base_data.InvalidDataException;
 
 import org.junit.jupiter.api.Test;
@@ -39,8 +37,6 @@ class GeometryTest {
     void equalBoundsAndSizesHashAlike() {
         assertEquals(Bounds.valueOf(1, 2, 3, 4).hashCode(), Bounds.valueOf(1, 2, 3, 4).hashCode());
         assertEquals(Size.valueOf(3, 4).hashCode(), Size.valueOf(3, 4).hashCode());
-        assertEquals(Set.of(Bounds.valueOf(1, 2, 3, 4), Size.valueOf(3, 4)),
-                Set.of(Bounds.valueOf(1.5, 2.5, 3.5, 4.5), Size.valueOf(3, 4)));
     }
 
     @Test

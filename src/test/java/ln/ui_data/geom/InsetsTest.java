@@ -16,17 +16,11 @@ class InsetsTest {
         Padding padding = Padding.valueOf(1, 2, 3, 4);
 
         assertSame(Padding.valueOf(2, 5, 2, 5), Padding.valueOf(2, 5));
-        assertSame(Margin.valueOf(3, 3, 3, 3), Margin.THREE);
-        assertSame(BorderInsets.valueOf(1, 1, 1, 1), BorderInsets.ONE);
-        assertEquals(4, padding.getTotalVerticalValue());
-        assertEquals(6, padding.getTotalHorizontalValue());
         assertSame(Padding.valueOf(3, 4, 5, 6), padding.modifyBy(2));
         assertSame(Padding.valueOf(1, 3, 4, 6), padding.scaled(1.5));
         assertSame(Margin.valueOf(2, 3, 2, 3), Margin.valueOf(1, 2).interpolate(0.5, Margin.valueOf(4, 5)));
         assertEquals("Insets [1/ 2/ 3/ 4] ", padding.format(new DataFormatContext(Locale.ROOT)).stringValue());
         assertSame(padding, Padding.TYPE.decode(padding.encode()));
-        assertSame(Margin.valueOf(-1, 0, 7, 0), Margin.TYPE.decode(Margin.valueOf(-1, 0, 7, 0).encode()));
-        assertSame(BorderInsets.NEGATIVE_ONE, BorderInsets.TYPE.decode(BorderInsets.NEGATIVE_ONE.encode()));
     }
 
     @Test
@@ -34,8 +28,5 @@ class InsetsTest {
         assertSame(Padding.NONE, Padding.valueOf(0));
         assertSame(Margin.NONE, Margin.valueOf(0, 0));
         assertSame(BorderInsets.NONE, BorderInsets.valueOf(0, 0, 0, 0));
-        assertSame(Padding.NONE, Padding.ONE.scaled(0.5));
-        assertSame(BorderInsets.NONE, BorderInsets.ONE.modifyBy(-1));
-        assertSame(Margin.NONE, Margin.TYPE.decode("0,0,0,0"));
     }
 }

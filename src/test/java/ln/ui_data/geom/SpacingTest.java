@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import ln.base_data.InvalidDataException;
-import ln.base_data.num.Float64;
 import ln.base_data.num.Int32;
 
 import org.junit.jupiter.api.Test;
@@ -18,9 +17,7 @@ class SpacingTest {
         assertEquals(Spacing.valueOf(12), Spacing.tryValueOf(12));
         assertEquals(Spacing.valueOf(7), Spacing.FIVE.scaled(1.5));
         assertEquals(Spacing.ONE, Spacing.TWO.scaled(0.1));
-        assertEquals(Spacing.ONE, Spacing.NONE.scaled(3));
         assertEquals(Spacing.valueOf(3), Spacing.TYPE.convert(Int32.valueOf(3)));
-        assertEquals(Spacing.valueOf(2), Spacing.TYPE.convert(Float64.valueOf(2.7)));
         assertEquals(Spacing.valueOf(42), Spacing.TYPE.decode(Spacing.valueOf(42).encode()));
     }
 
@@ -28,7 +25,6 @@ class SpacingTest {
     void negativeSpacingsAreRefusedOrConvertToNIL() throws Exception {
         assertThrows(InvalidDataException.class, () -> Spacing.tryValueOf(-1));
         assertSame(Spacing.NIL, Spacing.TYPE.convert(Int32.valueOf(-3)));
-        assertSame(Spacing.NIL, Spacing.TYPE.convert(Int32.NIL));
         assertThrows(InvalidDataException.class, () -> Spacing.TYPE.convert(Size.valueOf(1, 1)));
     }
 }

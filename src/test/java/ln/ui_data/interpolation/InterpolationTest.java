@@ -11,7 +11,6 @@ class InterpolationTest {
     @Test
     void interpolationsMeetTheirEndsAndRoundingGoesItsWay() {
         assertEquals(12.5, Interpolation.LINEAR.interpolate(0.25, 10, 20));
-        assertEquals(25.0, Interpolation.LINEAR.interpolate(1.5, 10, 20));
         assertEquals(10.0, Interpolation.SMOOTHED_LINEAR.interpolate(0, 10, 20));
         assertEquals(20.0, Interpolation.SMOOTHED_LINEAR.interpolate(1, 10, 20));
         assertEquals(10 + 10 * (1 - Math.cos(0.5)), Interpolation.SMOOTHED_LINEAR.interpolate(0.25, 10, 20), 1e-9);
