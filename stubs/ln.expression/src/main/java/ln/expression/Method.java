@@ -18,24 +18,20 @@ public final class Method {
      * A declared argument of a method.
      */
     public static final class Arg {
-        final String name;
         final Type type;
 
         public Arg(String name, Type type) {
-            this.name = name;
             this.type = type;
         }
     }
 
     final Type self;
-    final Type result;
     final String name;
     final Arg[] args;
     private final Implementation implementation;
 
     private Method(Type self, Type result, String name, Implementation implementation, Arg[] args) {
         this.self = self;
-        this.result = result;
         this.name = name;
         this.implementation = implementation;
         this.args = args;

@@ -6,10 +6,8 @@ import ln.base_data.text.Identifier;
 public final class Type<D, T> {
 
     final Identifier name;
-    final T dataType;
 
     public Type(Identifier name, T dataType) {
         this.name = name;
-        this.dataType = dataType;
     }
 }

@@ -15,9 +15,4 @@ public final class UIName {
     public static UIName DE(String name) {
         return new UIName(name);
     }
-
-    @Override
-    public String toString() {
-        return name;
-    }
 }

@@ -10,7 +10,6 @@ import ln.base_encode.DecodingException;
 
 public final class Float32 extends AbstractData<Float32> implements NumericData {
 
-    public static final Float32 NIL = new Float32();
     public static final Type TYPE = new Type();
 
     private final float value;
@@ -50,7 +49,7 @@ public final class Float32 extends AbstractData<Float32> implements NumericData 
     public static final class Type extends AbstractDataType<Float32> {
 
         private Type() {
-            super(2, NIL, ParameterCategory.OTHER);
+            super(2, new Float32(), ParameterCategory.OTHER);
         }
 
         @Override

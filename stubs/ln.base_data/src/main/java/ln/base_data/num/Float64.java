@@ -10,7 +10,6 @@ import ln.base_encode.DecodingException;
 
 public final class Float64 extends AbstractData<Float64> implements NumericData {
 
-    public static final Float64 NIL = new Float64();
     public static final Type TYPE = new Type();
 
     private final double value;
@@ -50,7 +49,7 @@ public final class Float64 extends AbstractData<Float64> implements NumericData 
     public static final class Type extends AbstractDataType<Float64> {
 
         private Type() {
-            super(3, NIL, ParameterCategory.OTHER);
+            super(3, new Float64(), ParameterCategory.OTHER);
         }
 
         @Override

@@ -1,9 +1,7 @@
 // Stand-in for ln.base_data's FormatableNumber: a number that a DataFormatContext formats.
 package ln.base_data.num;
 
-public final class FormatableNumber extends Number {
-
-    private static final long serialVersionUID = 1L;
+public final class FormatableNumber {
 
     private final int value;
 
@@ -15,23 +13,7 @@ public final class FormatableNumber extends Number {
         return new FormatableNumber(value);
     }
 
-    @Override
-    public int intValue() {
-        return value;
-    }
-
-    @Override
     public long longValue() {
-        return value;
-    }
-
-    @Override
-    public float floatValue() {
-        return value;
-    }
-
-    @Override
-    public double doubleValue() {
         return value;
     }
 }

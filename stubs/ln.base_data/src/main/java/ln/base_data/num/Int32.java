@@ -11,7 +11,7 @@ import ln.base_data.i18n.UIName;
 import ln.base_encode.DecimalEncodings;
 import ln.base_encode.DecodingException;
 
-public final class Int32 extends AbstractData<Int32> implements NumericData, Comparable<Int32> {
+public final class Int32 extends AbstractData<Int32> implements NumericData {
 
     public static final Int32 NIL = new Int32();
     public static final Type TYPE = new Type();
@@ -40,7 +40,6 @@ public final class Int32 extends AbstractData<Int32> implements NumericData, Com
     /**
      * NIL comes before every number.
      */
-    @Override
     public int compareTo(Int32 other) {
         if (isNIL() || other.isNIL()) {
             return Boolean.compare(!isNIL(), !other.isNIL());
