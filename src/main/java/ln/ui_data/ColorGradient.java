@@ -12,6 +12,7 @@ import ln.base_data.i18n.UIName;
 import ln.base_encode.DecodingException;
 import ln.base_encode.TokenEncodings;
 import ln.base_util.Cache;
+import ln.ui_data.interpolation.Interpolation;
 
 /**
  * Immutable gradient value whose instances are interned through CACHE. Colors and fractions are
@@ -237,7 +238,8 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 		try {
 			// Gradients are interpolated stop by stop only when they are compatible. Otherwise the
 			// target is returned as is, with no blending at all.
-			if (this.getColorCount() != target.getColorCount() || this.getDirection() != target.getDirection())
+			if (this.getColorCount() != target.getColorCount() || this.getDirection() != target.getDirection()
+					|| this.proportional != target.proportional)
 				return target;
 		} catch (IllegalArgumentException exception) {
 			throw passThrough(exception);
@@ -260,9 +262,9 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 				throw passThrough(exception);
 			}
 
-		// The result is always non-proportional with length 0, whatever the proportional flag and
-		// gradientLength of this or target.
-		return create(builder.build(), fractions, this.direction, false, 0);
+		// Both share the proportional flag; the gradient length is interpolated like the colors.
+		return create(builder.build(), fractions, this.direction, proportional,
+				(float) Interpolation.LINEAR.interpolate(amount, gradientLength, target.gradientLength));
 	}
 
 	// --------------------------------------------------------------------------------------------------
@@ -284,12 +286,13 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 	@Override
 	protected boolean equalsNotNIL(final ColorGradient other) {
 		// The cached hashes are compared first as a cheap way to reject unequal gradients.
-		// proportional and gradientLength are never compared directly, so two gradients that
-		// differ only in those are told apart only when their hashes differ.
 		if (this.hashCode() != other.hashCode())
 			return false;
 
 		else if (direction != other.direction)
+			return false;
+
+		else if (proportional != other.proportional || Float.compare(gradientLength, other.gradientLength) != 0)
 			return false;
 
 		// if we don't compare whole list, we might miss difference because length maybe different
@@ -389,7 +392,9 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 
 		private IList<Color> decodeColors(String colors) throws DecodingException {
 			// The limit of length + 1 keeps trailing empty tokens, so every comma yields one
-			// token. An empty string yields one empty token, which is handed to Color.TYPE.decode.
+			// token. An empty string is the encoding of no colors.
+			if (colors.isEmpty())
+				return IList.of();
 			String[] tokens = colors.split(",", colors.length() + 1);
 			IListBuilder builder = IListBuilder.ofInitialCapacity(tokens.length);
 			for (String token : tokens)
@@ -410,6 +415,8 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 		private IList<Float> decodeFractions(String fractions) {
 			// The plain split drops trailing empty tokens, unlike decodeColors. A count mismatch
 			// with the colors is caught by the constructor.
+			if (fractions.isEmpty())
+				return IList.of();
 			return IList.ofAll(ObjectIterable.of(fractions.split(","))
 					.map(Float::valueOf));
 		}
