@@ -11,11 +11,11 @@ public class SmoothedLinearInterpolation extends AbstractInterpolation {
         double q = toValue - fromValue;
         double a;
         if (fraction < 0.5) {
-            // Uses the cosine of 2 times fraction, so with fraction 0.25 a is 1 minus cos(0.5),
-            // about 0.12, below the linear 0.25.
-            a = 1 - Math.cos(2 * fraction);
+            // A half cosine wave, so both halves meet at 0.5 when fraction is 0.5; with fraction
+            // 0.25 a is about 0.15, below the linear 0.25.
+            a = (1 - Math.cos(Math.PI * fraction)) / 2;
         } else {
-            a = Math.cos(2 * (1 - fraction));
+            a = (1 + Math.cos(Math.PI * (1 - fraction))) / 2;
         }
 
         return fromValue + q * a;
