@@ -35,9 +35,9 @@ public class MoveTo implements SVGPathElement {
 
 	@Override
 	public String getPathDataSegment(@Nullable SVGPathElement predecessor) {
-		// SVG treats the extra pairs after a moveto as implicit lineto commands. Two MoveTo
-		// elements in a row with the same flag therefore render as one move followed by a line.
-		return (continuesSameCommand(predecessor) ? " " : (relative ? "m" : "M"))
+		// SVG treats the extra pairs after a moveto as implicit lineto commands, so every MoveTo
+		// writes its letter, even after another MoveTo with the same flag.
+		return (relative ? "m" : "M")
 				+ x + " " + y;
 	}
 
@@ -87,14 +87,5 @@ public class MoveTo implements SVGPathElement {
 
 	public boolean isRelative() {
 		return relative;
-	}
-
-	/**
-	 * Only the same type with an equal relative flag drops the letter, and a null predecessor
-	 * never does.
-	 */
-	private boolean continuesSameCommand(@Nullable SVGPathElement predecessor) {
-		return predecessor instanceof MoveTo
-				&& ((MoveTo) predecessor).relative == relative;
 	}
 }

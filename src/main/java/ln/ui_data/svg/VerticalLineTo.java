@@ -40,9 +40,7 @@ public class VerticalLineTo implements SVGPathElement
 		if(this == obj) return true;
 		if(obj == null || getClass() != obj.getClass()) return false;
 		VerticalLineTo that = (VerticalLineTo) obj;
-		// Float.compare is applied to int values widened to float here, and for these ints it
-		// gives the same result as comparing them with ==.
-		if(Float.compare(that.y, y) != 0) return false;
+		if(that.y != y) return false;
 		return this.relative == that.relative;
 	}
 	

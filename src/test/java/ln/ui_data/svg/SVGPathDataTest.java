@@ -36,7 +36,7 @@ class SVGPathDataTest {
                 new Arc(5, 5, 0, true, false, 10, 0, true), new Arc(5, 5, 0, false, true, -10, 0, true),
                 new ClosePath(), new Circle(-2), new Rect(4, 3));
 
-        assertEquals("M1 2 3 4l1 1 2 2H5 6v7 8S1 2 3 4 5 6 7 8q1 2 3 4 5 6 7 8T1 2 3 4"
+        assertEquals("M1 2M3 4l1 1 2 2H5 6v7 8S1 2 3 4 5 6 7 8q1 2 3 4 5 6 7 8T1 2 3 4"
                 + "a5 5 0 1 0 10 0 5 5 0 0 1 -10 0zm-2 0a2 2 0 1 0 4 0 2 2 0 1 0 -4 0h4v3h-4z", path.getPathData());
         assertEquals(path, SVGPathData.TYPE.decode(path.encode()));
         assertEquals("M3 3m-2 0a2 2 0 1 0 4 0 2 2 0 1 0 -4 0", SVGShapes.CIRCLE.getPathData());
