@@ -1,6 +1,8 @@
 package ln.ui_data.keyboard;
 
 import java.io.Serializable;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -14,7 +16,7 @@ public class KeyModifiers implements Serializable {
     /**
      * Keine.
      */
-    public static final KeyModifiers NONE = new KeyModifiers();
+    public static final KeyModifiers NONE = new KeyModifiers(new KeyModifier[0]);
 
     /**
      * Nur shift.
@@ -45,20 +47,22 @@ public class KeyModifiers implements Serializable {
      * A set, so adding the same modifier twice has no effect; the linked order is the insertion
      * order used by toString and the encoding.
      */
-    private final Set<KeyModifier> activeModifiers = new LinkedHashSet<>();
+    private final Set<KeyModifier> activeModifiers;
 
+    /**
+     * Builds the shared constants, whose set cannot be changed.
+     */
     private KeyModifiers(KeyModifier... modifiers) {
-        for (KeyModifier modifier : modifiers) {
-            this.add(modifier);
-        }
+        this.activeModifiers = Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(modifiers)));
     }
 
     public KeyModifiers() {
+        this.activeModifiers = new LinkedHashSet<>();
     }
 
     /**
-     * The shared constants such as NONE and SHIFT are ordinary instances, so calling add on them
-     * changes them for every user.
+     * The shared constants such as NONE and SHIFT refuse this with an UnsupportedOperationException,
+     * so they stay the same for every user.
      */
     public void add(KeyModifier modifier) {
         this.activeModifiers.add(modifier);

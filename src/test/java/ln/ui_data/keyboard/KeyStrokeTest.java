@@ -17,6 +17,7 @@ class KeyStrokeTest {
         KeyStroke chord = KeyStroke.valueOf(KeyCode.S, KeyModifiers.SHIFT_CONTROL);
 
         assertEquals(plain, KeyStroke.TYPE.decode(plain.encode()));
+        assertThrows(UnsupportedOperationException.class, () -> plain.getModifiers().add(KeyModifier.SHIFT));
         assertEquals(chord, KeyStroke.TYPE.decode(chord.encode()));
         assertTrue(KeyStroke.TYPE.decode(chord.encode()).getModifiers().isOnlyKeyModifiersDown(KeyModifiers.SHIFT_CONTROL));
     }
