@@ -222,9 +222,9 @@ public final class Bounds extends AbstractUnsortableData<Bounds> {
       final int y = Int32.TYPE.decode(tokens[1]).intValue();
       final int width = Int32.TYPE.decode(tokens[2]).intValue();
       final int height = Int32.TYPE.decode(tokens[3]).intValue();
-      // Uses the non-validating constructor, so a negative decoded size throws
-      // IllegalArgumentException.
-      return new Bounds(x, y, width, height);
+      // Uses the validating constructor, so a negative decoded size throws
+      // InvalidDataException.
+      return Bounds.tryValueOf(x, y, width, height);
     }
   }
 }

@@ -202,7 +202,7 @@ public final class Size extends AbstractUnsortableData<Size> {
             String[] tokens = TokenEncodings.decodeTokens(encoded, 2);
             int width = Int32.TYPE.decode(tokens[0]).intValue();
             int height = Int32.TYPE.decode(tokens[1]).intValue();
-            return Size.valueOf(width, height);
+            return Size.tryValueOf(width, height);
         }
     }
 
