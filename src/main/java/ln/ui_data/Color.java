@@ -119,39 +119,26 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 	 * @return The color, or {@code NIL} if the code does not start with '#' or has another length
 	 */
 	public static Color valueOf(String code) {
-		try {
-			// An empty string fails here with StringIndexOutOfBoundsException, which the catch
-			// below rethrows unchanged as an IllegalArgumentException subtype rather than
-			// returning NIL.
-			if (code.charAt(0) != '#') {
-				return NIL;
-			}
-		} catch (IllegalArgumentException e) {
-			throw e;
+		// An empty string fails here with StringIndexOutOfBoundsException rather than returning
+		// NIL.
+		if (code.charAt(0) != '#') {
+			return NIL;
 		}
 
-		try {
-			if (code.length() == 7) {
-				// Non-hex digits make parseHex throw NumberFormatException, which propagates to
-				// the caller. Channel values stay within [0, 255] because two hex digits cannot
-				// exceed 0xFF.
-				return valueOf(parseHex(code.substring(1, 3)), parseHex(code.substring(3, 5)),
-						parseHex(code.substring(5)));
-			}
-		} catch (IllegalArgumentException e) {
-			throw e;
+		if (code.length() == 7) {
+			// Non-hex digits make parseHex throw NumberFormatException, which propagates to the
+			// caller. Channel values stay within [0, 255] because two hex digits cannot exceed
+			// 0xFF.
+			return valueOf(parseHex(code.substring(1, 3)), parseHex(code.substring(3, 5)),
+					parseHex(code.substring(5)));
 		}
 
-		try {
-			if (code.length() == 9) {
-				// In the nine-character form the alpha pair comes first, so "#80FF0000" gives
-				// alpha 128 and red 255. The encoder of Type writes alpha last, so the two
-				// nine-character layouts do not round-trip through each other.
-				return valueOf(parseHex(code.substring(3, 5)), parseHex(code.substring(5, 7)),
-						parseHex(code.substring(7)), parseHex(code.substring(1, 3)));
-			}
-		} catch (IllegalArgumentException e) {
-			throw e;
+		if (code.length() == 9) {
+			// In the nine-character form the alpha pair comes first, so "#80FF0000" gives alpha
+			// 128 and red 255. The encoder of Type writes alpha last, so the two nine-character
+			// layouts do not round-trip through each other.
+			return valueOf(parseHex(code.substring(3, 5)), parseHex(code.substring(5, 7)),
+					parseHex(code.substring(7)), parseHex(code.substring(1, 3)));
 		}
 
 		return NIL;
@@ -709,19 +696,15 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 
 		@Override
 		protected Color decodeNotNIL(String encodedValue) throws DecodingException, InvalidDataException {
-			try {
-				// Only the seven-character form checks for a leading '#'; a nine-character value
-				// is accepted whatever its first character is, and that character is skipped by
-				// the substrings below.
-				if ((encodedValue.charAt(0) == '#') & (encodedValue.length() == 7)) {
-					;
-				} else if (encodedValue.length() == 9) {
-					;
-				} else {
-					throw DecodingException.notDecodable(encodedValue);
-				}
-			} catch (DecodingException e) {
-				throw e;
+			// Only the seven-character form checks for a leading '#'; a nine-character value is
+			// accepted whatever its first character is, and that character is skipped by the
+			// substrings below.
+			if ((encodedValue.charAt(0) == '#') & (encodedValue.length() == 7)) {
+				;
+			} else if (encodedValue.length() == 9) {
+				;
+			} else {
+				throw DecodingException.notDecodable(encodedValue);
 			}
 
 			int red = HexEncodings.decodeHexHH(encodedValue.substring(1, 3));
@@ -730,13 +713,9 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 
 			int alpha = 255;
 			if (encodedValue.length() == 9) {
-				try {
-					// Alpha is read from the last pair, matching encodeNotNIL, so "#FF000080"
-					// decodes to red 255 with alpha 128.
-					alpha = HexEncodings.decodeHexHH(encodedValue.substring(7, 9));
-				} catch (DecodingException e) {
-					throw e;
-				}
+				// Alpha is read from the last pair, matching encodeNotNIL, so "#FF000080" decodes
+				// to red 255 with alpha 128.
+				alpha = HexEncodings.decodeHexHH(encodedValue.substring(7, 9));
 			}
 
 // Done
@@ -764,28 +743,19 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 
 // Decode
 			String[] tokens = TokenEncodings.decodeTokens(decodeableValue);
-			try {
-				// Only three tokens (red, green, blue, alpha 255) or four tokens (with alpha) are
-				// accepted; any other count is not decodable.
-				if ((tokens.length == 3) | (tokens.length == 4)) {
-					;
-				} else {
-					throw DecodingException.notDecodable(decodeableValue);
-				}
-			} catch (DecodingException e) {
-				throw e;
+			// Only three tokens (red, green, blue, alpha 255) or four tokens (with alpha) are
+			// accepted; any other count is not decodable.
+			if ((tokens.length == 3) | (tokens.length == 4)) {
+				;
+			} else {
+				throw DecodingException.notDecodable(decodeableValue);
 			}
 
 			int red = DecimalEncodings.decodeDecimalInt(tokens[0]);
 			int green = DecimalEncodings.decodeDecimalInt(tokens[1]);
 			int blue = DecimalEncodings.decodeDecimalInt(tokens[2]);
 
-			int alpha;
-			try {
-				alpha = (tokens.length == 4) ? DecimalEncodings.decodeDecimalInt(tokens[3]) : 255;
-			} catch (DecodingException e) {
-				throw e;
-			}
+			int alpha = (tokens.length == 4) ? DecimalEncodings.decodeDecimalInt(tokens[3]) : 255;
 
 // Done
 			return tryValueOf(red, green, blue, alpha);

@@ -181,12 +181,8 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 	public boolean isOpaque() {
 		// The result is true for an empty list, and the loop stops at the first non-opaque color.
 		for (Color color : colors)
-			try {
-				if (!color.isOpaque())
-					return false;
-			} catch (IllegalArgumentException exception) {
-				throw passThrough(exception);
-			}
+			if (!color.isOpaque())
+				return false;
 		return true;
 	}
 
@@ -197,12 +193,8 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 	public boolean isVisible() {
 		// The result is false for an empty list, and the loop stops at the first visible color.
 		for (Color color : colors)
-			try {
-				if (color.isVisible())
-					return true;
-			} catch (IllegalArgumentException exception) {
-				throw passThrough(exception);
-			}
+			if (color.isVisible())
+				return true;
 		return false;
 	}
 
@@ -229,38 +221,22 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 	 */
 	@Override
 	public ColorGradient interpolate(final double amount, final ColorGradient target) {
-		try {
-			if (this.equals(target))
-				return this;
-		} catch (IllegalArgumentException exception) {
-			throw passThrough(exception);
-		}
-		try {
-			// Gradients are interpolated stop by stop only when they are compatible. Otherwise the
-			// target is returned as is, with no blending at all.
-			if (this.getColorCount() != target.getColorCount() || this.getDirection() != target.getDirection()
-					|| this.proportional != target.proportional)
-				return target;
-		} catch (IllegalArgumentException exception) {
-			throw passThrough(exception);
-		}
+		if (this.equals(target))
+			return this;
+		// Gradients are interpolated stop by stop only when they are compatible. Otherwise the
+		// target is returned as is, with no blending at all.
+		if (this.getColorCount() != target.getColorCount() || this.getDirection() != target.getDirection()
+				|| this.proportional != target.proportional)
+			return target;
 		for (int i = 0; i < this.getColorCount(); i++)
-			try {
-				// The fractions must match exactly, compared with `!=` on float values. Any
-				// difference makes the method return the target instead of a blended result.
-				if (this.getFractionAt(i) != target.getFractionAt(i))
-					return target;
-			} catch (IllegalArgumentException exception) {
-				throw passThrough(exception);
-			}
+			// The fractions must match exactly, compared with `!=` on float values. Any difference
+			// makes the method return the target instead of a blended result.
+			if (this.getFractionAt(i) != target.getFractionAt(i))
+				return target;
 
 		final IListBuilder builder = IListBuilder.ofInitialCapacity(colors.size());
 		for (int i = 0; i < colors.size(); i++)
-			try {
-				builder.inject(colors.get(i).interpolate(amount, target.getColorAt(i)));
-			} catch (IllegalArgumentException exception) {
-				throw passThrough(exception);
-			}
+			builder.inject(colors.get(i).interpolate(amount, target.getColorAt(i)));
 
 		// Both share the proportional flag; the gradient length is interpolated like the colors.
 		return create(builder.build(), fractions, this.direction, proportional,
@@ -332,15 +308,6 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 		hash = (int) (31 * hash + gradientLength);
 
 		return hash;
-	}
-
-	// --------------------------------------------------------------------------------------------------
-
-	/**
-	 * Returns the given exception unchanged.
-	 */
-	private static IllegalArgumentException passThrough(final IllegalArgumentException exception) {
-		return exception;
 	}
 
 	// --------------------------------------------------------------------------------------------------

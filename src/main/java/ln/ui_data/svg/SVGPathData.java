@@ -243,21 +243,13 @@ public class SVGPathData extends AbstractUnsortableData<SVGPathData> {
 				String segment = tokens[i];
 				// The second decoding level splits one element into its tag and arguments.
 				String[] segmentTokens = TokenEncodings.decodeTokens(segment);
-				try {
-					if (segmentTokens.length == 0) {
-						throw DecodingException.notDecodable(segment);
-					}
-				} catch (ArrayIndexOutOfBoundsException e) {
-					throw e;
+				if (segmentTokens.length == 0) {
+					throw DecodingException.notDecodable(segment);
 				}
 				// An unknown tag leaves the factory null, which is reported as not decodable.
 				PathElementFactory factory = factories.get(segmentTokens[0]);
-				try {
-					if (factory == null) {
-						throw DecodingException.notDecodable(segment);
-					}
-				} catch (ArrayIndexOutOfBoundsException e) {
-					throw e;
+				if (factory == null) {
+					throw DecodingException.notDecodable(segment);
 				}
 				// Too few argument tokens make the factory index past the array end. That is
 				// turned into a DecodingException for this segment.
