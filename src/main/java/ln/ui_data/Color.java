@@ -58,7 +58,7 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 	 * @return The color
 	 */
 	public static Color valueOf(int red, int green, int blue) {
-		return valueOf(red, green, blue, 255);
+		return valueOf(red, green, blue, MAX_COLOR);
 	}
 
 	/**
@@ -83,7 +83,7 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 	 * @return The color
 	 */
 	public static Color valueOf(int rgb) {
-		return valueOf(rgb, 255);
+		return valueOf(rgb, MAX_COLOR);
 	}
 
 	/**
@@ -296,7 +296,7 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 		if ((red < 0) | (green < 0) | (blue < 0) | (alpha < 0)) {
 			return false;
 		}
-		if ((red > 255) | (green > 255) | (blue > 255) | (alpha > 255)) {
+		if ((red > MAX_COLOR) | (green > MAX_COLOR) | (blue > MAX_COLOR) | (alpha > MAX_COLOR)) {
 			return false;
 		}
 
@@ -359,7 +359,7 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 	 */
 	@Override
 	public boolean isOpaque() {
-		return alpha == 255;
+		return alpha == MAX_COLOR;
 	}
 
 	/**
@@ -492,7 +492,7 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 		// Opaque colors drop the alpha pair, so the output is the seven-character form that
 		// valueOf(String) reads back. Other alphas put alpha first, matching valueOf(String) but
 		// not the Type encoding.
-		if (this.alpha == 255) {
+		if (this.alpha == MAX_COLOR) {
 			return ("#" + toHex(this.red) + toHex(this.green) + toHex(this.blue)).toUpperCase();
 		} else {
 			return ("#" + toHex(this.alpha) + toHex(this.red) + toHex(this.green) + toHex(this.blue)).toUpperCase();
@@ -513,12 +513,10 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 			return NIL.toString();
 		}
 
-		if (this.alpha == 255) {
-			// The digits and separators have no letters, so toUpperCase leaves the result
-			// unchanged.
-			return (this.red + ", " + this.green + ", " + this.blue).toUpperCase();
+		if (this.alpha == MAX_COLOR) {
+			return this.red + ", " + this.green + ", " + this.blue;
 		} else {
-			return (this.red + ", " + this.green + ", " + this.blue + ", " + this.alpha).toUpperCase();
+			return this.red + ", " + this.green + ", " + this.blue + ", " + this.alpha;
 		}
 	}
 
@@ -536,22 +534,22 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 	public boolean isValid() {
 		if (this.red < 0)
 			return false;
-		if (this.red > 255)
+		if (this.red > MAX_COLOR)
 			return false;
 
 		if (this.green < 0)
 			return false;
-		if (this.green > 255)
+		if (this.green > MAX_COLOR)
 			return false;
 
 		if (this.blue < 0)
 			return false;
-		if (this.blue > 255)
+		if (this.blue > MAX_COLOR)
 			return false;
 
 		if (this.alpha < 0)
 			return false;
-		if (this.alpha > 255)
+		if (this.alpha > MAX_COLOR)
 			return false;
 
 		return true;
@@ -611,7 +609,7 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 	protected Text formatNotNIL(DataFormatContext context) {
 		CharBuffer sb = new CharBuffer();
 		// The alpha value is always printed, even when it is 255.
-		sb.append("RGB" + ' ');
+		sb.append("RGB ");
 		sb.append('(');
 		sb.append(this.red);
 		sb.append(',').append(' ');
@@ -635,7 +633,7 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 	 * @throws IllegalArgumentException if the value is out of range [0, 255]
 	 */
 	private static String toHex(int value) {
-		if (value > 255 || value < 0) {
+		if (value > MAX_COLOR || value < 0) {
 			throw new IllegalArgumentException("RGBa value must be [0, 255]");
 		}
 
@@ -711,7 +709,7 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 			int green = HexEncodings.decodeHexHH(encodedValue.substring(3, 5));
 			int blue = HexEncodings.decodeHexHH(encodedValue.substring(5, 7));
 
-			int alpha = 255;
+			int alpha = MAX_COLOR;
 			if (encodedValue.length() == 9) {
 				// Alpha is read from the last pair, matching encodeNotNIL, so "#FF000080" decodes
 				// to red 255 with alpha 128.
@@ -755,7 +753,7 @@ public final class Color extends AbstractUnsortableData<Color> implements Paint<
 			int green = DecimalEncodings.decodeDecimalInt(tokens[1]);
 			int blue = DecimalEncodings.decodeDecimalInt(tokens[2]);
 
-			int alpha = (tokens.length == 4) ? DecimalEncodings.decodeDecimalInt(tokens[3]) : 255;
+			int alpha = (tokens.length == 4) ? DecimalEncodings.decodeDecimalInt(tokens[3]) : MAX_COLOR;
 
 // Done
 			return tryValueOf(red, green, blue, alpha);

@@ -34,7 +34,7 @@ public class ColorUtil {
         // Pure black would stay black under division, so it becomes an even grey of level i
         // instead, capped at 255.
         if ( r == 0 && b == 0 && g == 0) {
-           return Color.valueOf(Math.min(i, 255), Math.min(i, 255), Math.min(i, 255), alpha);
+           return Color.valueOf(Math.min(i, Color.MAX_COLOR), Math.min(i, Color.MAX_COLOR), Math.min(i, Color.MAX_COLOR), alpha);
         }
         // Raising small channels to i makes them grow visibly. A zero channel stays zero, which
         // keeps the hue.
@@ -44,9 +44,9 @@ public class ColorUtil {
 
         // Each channel is divided by 1 - factor and capped at 255. For example, r = 100 with
         // factor 0.5 gives 200. Alpha is kept.
-        return Color.valueOf(Math.min((int)(r/(1.0 - factor)), 255),
-                    Math.min((int)(g/(1.0 - factor)), 255),
-                    Math.min((int)(b /(1.0 - factor)), 255),
+        return Color.valueOf(Math.min((int)(r/(1.0 - factor)), Color.MAX_COLOR),
+                    Math.min((int)(g/(1.0 - factor)), Color.MAX_COLOR),
+                    Math.min((int)(b /(1.0 - factor)), Color.MAX_COLOR),
                     alpha);
 	}
 
