@@ -101,8 +101,7 @@ public final class Font extends AbstractUnsortableData<Font> {
             final boolean bold, final boolean italic, final boolean underlined) {
         // A fresh instance is built and handed to the cache, which returns the shared equal
         // instance if one exists.
-        final Font rawFont = new Font(family, size, bold, italic, underlined);
-        return cache.cache(rawFont);
+        return cache.cache(new Font(family, size, bold, italic, underlined));
     }
 
     private Font(final FontFamily family, final FontSize size,
@@ -223,8 +222,8 @@ public final class Font extends AbstractUnsortableData<Font> {
             // "true", ignoring case.
             final String[] tokens = TokenEncodings.decodeTokens(encoded, 5);
             return Font.valueOf(
-                    (FontFamily) FontFamily.TYPE.decode(tokens[0]),
-                    (FontSize) FontSize.TYPE.decode(tokens[1]),
+                    FontFamily.TYPE.decode(tokens[0]),
+                    FontSize.TYPE.decode(tokens[1]),
                     Boolean.valueOf(tokens[2]),
                     Boolean.valueOf(tokens[3]),
                     Boolean.valueOf(tokens[4]));

@@ -46,8 +46,7 @@ public final class FontFamily extends AbstractUnsortableData<FontFamily> {
     public static FontFamily valueOf(final String family) {
         // Returns the cached instance equal to a new one built from the name; a null name would
         // fail when hashed.
-        final FontFamily rawFontFamily = new FontFamily(family);
-        return cache.cache(rawFontFamily);
+        return cache.cache(new FontFamily(family));
     }
 
     private FontFamily() {

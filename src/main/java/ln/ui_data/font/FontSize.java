@@ -45,14 +45,12 @@ public final class FontSize extends AbstractUnsortableData<FontSize> implements 
 
     // construction
     public static FontSize valueOf(final int fontSize) {
-        final FontSize rawFontSize = new FontSize(fontSize);
-        return cache.cache(rawFontSize);
+        return cache.cache(new FontSize(fontSize));
     }
 
     public static FontSize valueOf(final double fontSize) {
         // Fractional sizes round up, e.g. 9.2 becomes 10.
-        final FontSize rawFontSize = new FontSize(RoundingMethods.roundUp(fontSize));
-        return cache.cache(rawFontSize);
+        return cache.cache(new FontSize(RoundingMethods.roundUp(fontSize)));
     }
 
     private FontSize(final int size) {

@@ -8,7 +8,7 @@ public final class Margin extends AbstractInsets<Margin> {
   /**
    * Must stay ahead of the constants below, which call valueOf and need the cache already built.
    */
-  private static final Cache<Margin> cache = new Cache();
+  private static final Cache<Margin> cache = new Cache<>();
 
   public static final Margin NIL = new Margin();
 
@@ -44,7 +44,7 @@ public final class Margin extends AbstractInsets<Margin> {
     // All-zero input always maps to the shared NONE instead of going through the cache.
     return top == 0 && left == 0 && bottom == 0 && right == 0
         ? NONE
-        : (Margin) cache.cache(new Margin(top, right, bottom, left));
+        : cache.cache(new Margin(top, right, bottom, left));
   }
 
   private Margin() {}
