@@ -202,18 +202,18 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 	 * {@inheritDoc}
 	 */
 	@Override
-	public ColorGradient brighter(final double darkPercentage) {
+	public ColorGradient brighter(final double factor) {
 		// Only the colors change. Fractions, direction, proportional and gradientLength are
 		// carried over unchanged, so the result is a valid gradient again.
-		return create(IList.ofAll(colors.map(c -> c.brighter(darkPercentage))), fractions, direction, proportional, gradientLength);
+		return create(IList.ofAll(colors.map(c -> c.brighter(factor))), fractions, direction, proportional, gradientLength);
 	}
 
 	/**
 	 * {@inheritDoc}
 	 */
 	@Override
-	public ColorGradient darker(final double darkPercentage) {
-		return create(IList.ofAll(colors.map(c -> c.darker(darkPercentage))), fractions, direction, proportional, gradientLength);
+	public ColorGradient darker(final double factor) {
+		return create(IList.ofAll(colors.map(c -> c.darker(factor))), fractions, direction, proportional, gradientLength);
 	}
 
 	/**
@@ -347,12 +347,12 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 			return ColorGradient.create(decodeColors(tokens[0]), decodeFractions(tokens[1]), direction, proportional, gradientLength);
 		}
 
-		private String encodeColors(ColorGradient color) {
+		private String encodeColors(ColorGradient gradient) {
 			StringBuilder builder = new StringBuilder();
-			for (int i = 0; i < color.colors.size(); i++) {
+			for (int i = 0; i < gradient.colors.size(); i++) {
 				if (i > 0)
 					builder.append(",");
-				builder.append(color.colors.get(i).encode());
+				builder.append(gradient.colors.get(i).encode());
 			}
 			return builder.toString();
 		}
@@ -369,12 +369,12 @@ public final class ColorGradient extends AbstractUnsortableData<ColorGradient> i
 			return builder.build();
 		}
 
-		private String encodeFractions(ColorGradient color) {
+		private String encodeFractions(ColorGradient gradient) {
 			StringBuilder builder = new StringBuilder();
-			for (int i = 0; i < color.fractions.size(); i++) {
+			for (int i = 0; i < gradient.fractions.size(); i++) {
 				if (i > 0)
 					builder.append(",");
-				builder.append(color.fractions.get(i));
+				builder.append(gradient.fractions.get(i));
 			}
 			return builder.toString();
 		}

@@ -177,9 +177,9 @@ public class ContentDisplay extends AbstractUnsortableData<ContentDisplay> {
 			// The encoding holds exactly one token, the enum constant's name.
 			String value = TokenEncodings.decodeTokens(encoded, 1)[0];
 
-			ContentDisplayValue alignValue;
+			ContentDisplayValue displayValue;
 			try {
-				alignValue = ContentDisplayValue.valueOf(value);
+				displayValue = ContentDisplayValue.valueOf(value);
 			} catch (IllegalArgumentException | NullPointerException exception) {
 				// An unknown name becomes a DecodingException. A renamed constant would make
 				// stored encodings undecodable.
@@ -188,7 +188,7 @@ public class ContentDisplay extends AbstractUnsortableData<ContentDisplay> {
 
 			// The constructor is called directly, bypassing create, so decoded instances are not
 			// interned. Compare them with equals, not with ==.
-			return new ContentDisplay(alignValue);
+			return new ContentDisplay(displayValue);
 		}
 	}
 }

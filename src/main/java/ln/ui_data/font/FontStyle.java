@@ -38,12 +38,12 @@ public class FontStyle extends AbstractUnsortableData<FontStyle> {
     private final StyleType style;
 
     // construction
-    private static FontStyle of(@NotNull final StyleType weight) {
-        return cache.cache(new FontStyle(weight));
+    private static FontStyle of(@NotNull final StyleType style) {
+        return cache.cache(new FontStyle(style));
     }
 
-    private FontStyle(@NotNull final StyleType weight) {
-        this.style = weight;
+    private FontStyle(@NotNull final StyleType style) {
+        this.style = style;
     }
 
     private FontStyle() {
@@ -89,20 +89,20 @@ public class FontStyle extends AbstractUnsortableData<FontStyle> {
         }
 
         @Override
-        protected String encodeNotNIL(final FontStyle weight) {
+        protected String encodeNotNIL(final FontStyle fontStyle) {
             // The enum name is stored, so renaming a StyleType constant breaks previously encoded
             // values.
-            return TokenEncodings.encodeTokens(new String[]{weight.style.name()});
+            return TokenEncodings.encodeTokens(new String[]{fontStyle.style.name()});
         }
 
         @Override
         protected FontStyle decodeNotNIL(final String encoded) throws DecodingException, InvalidDataException {
-            final String weightName = TokenEncodings.decodeTokens(encoded, 1)[0];
+            final String styleName = TokenEncodings.decodeTokens(encoded, 1)[0];
 
             try {
                 // Enum lookup is exact and case-sensitive; unknown names become a
                 // DecodingException.
-                return FontStyle.of(StyleType.valueOf(weightName));
+                return FontStyle.of(StyleType.valueOf(styleName));
             } catch (final IllegalArgumentException e) {
                 throw DecodingException.notDecodable(encoded);
             }

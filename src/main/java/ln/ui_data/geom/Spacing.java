@@ -222,10 +222,10 @@ public final class Spacing extends AbstractUnsortableData<Spacing> implements Sc
         @Override
         protected Spacing convertNotNIL(Data value) throws InvalidDataException {
             if (value instanceof NumericData) {
-                Int32 nu = Int32.TYPE.convert(value);
+                Int32 number = Int32.TYPE.convert(value);
                 // A NIL or negative numeric value converts to Spacing.NIL instead of throwing.
-                if (!nu.isNIL() && nu.compareTo(Int32.ZERO) >= 0) {
-                    return Spacing.valueOf(nu.intValue());
+                if (!number.isNIL() && number.compareTo(Int32.ZERO) >= 0) {
+                    return Spacing.valueOf(number.intValue());
                 }
                 return Spacing.NIL;
             } else {
@@ -239,9 +239,9 @@ public final class Spacing extends AbstractUnsortableData<Spacing> implements Sc
         }
 
         @Override
-        protected Spacing decodeNotNIL(String gen) throws DecodingException, InvalidDataException {
+        protected Spacing decodeNotNIL(String encoded) throws DecodingException, InvalidDataException {
             // Decoding uses the unchecked valueOf, so a negative encoded number is accepted as is.
-            return Spacing.valueOf(Int32.TYPE.decode(gen).intValue());
+            return Spacing.valueOf(Int32.TYPE.decode(encoded).intValue());
         }
     }
 }

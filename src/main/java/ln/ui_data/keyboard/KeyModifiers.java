@@ -85,14 +85,14 @@ public class KeyModifiers implements Serializable {
     }
 
     /**
-     * Liefert {@code true}, wenn nur die in {@code ignoreModifiers} aufgezaehlten Modifizierer aktiv sind.
+     * Liefert {@code true}, wenn nur die in {@code expectedModifiers} aufgezaehlten Modifizierer aktiv sind.
      */
-    public final boolean isOnlyKeyModifiersDown(KeyModifier[] ignoreModifiers) {
+    public final boolean isOnlyKeyModifiersDown(KeyModifier[] expectedModifiers) {
         // Size is compared first; duplicate entries in the array make the sizes differ and so
         // return false.
-        if (activeModifiers.size() != ignoreModifiers.length) return false;
+        if (activeModifiers.size() != expectedModifiers.length) return false;
         else {
-            for (KeyModifier keyModifier : ignoreModifiers) {
+            for (KeyModifier keyModifier : expectedModifiers) {
                 if (!activeModifiers.contains(keyModifier)) {
                     return false;
                 }

@@ -108,8 +108,8 @@ public final class KeyStroke extends AbstractUnsortableData<KeyStroke> {
         }
 
         @Override
-        protected KeyStroke decodeNotNIL(@NotNull String gen) throws DecodingException, InvalidDataException {
-            String[] tokens = TokenEncodings.decodeTokens(gen, 2);
+        protected KeyStroke decodeNotNIL(@NotNull String encoded) throws DecodingException, InvalidDataException {
+            String[] tokens = TokenEncodings.decodeTokens(encoded, 2);
 
             try {
                 // Limit -1 keeps empty pieces, so an empty modifier text yields one empty piece
@@ -118,7 +118,7 @@ public final class KeyStroke extends AbstractUnsortableData<KeyStroke> {
             } catch (IllegalArgumentException e) {
                 // An unknown key name from KeyCode.valueOf becomes a DecodingException carrying
                 // the whole encoded text.
-                throw DecodingException.notDecodable(gen, e);
+                throw DecodingException.notDecodable(encoded, e);
             }
         }
 
